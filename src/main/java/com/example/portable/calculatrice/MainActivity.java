@@ -46,8 +46,8 @@ public class MainActivity extends AppCompatActivity {
 
     ArrayList<String> mCalculComplet = new ArrayList<>(); // arrayList pour afficher les calculs complets actuels
     /**
-     * For digits, parentheses, modulo and operators, both lists grow by one entry per press, which
-     * lets C drop the last entry of each together.
+     * For digits, the point, parentheses, modulo and operators, both lists grow by one entry per
+     * press, which lets C drop the last entry of each together.
      */
     ArrayList<String> mCalcul = new ArrayList<>(); // arrayList pour calculer en continue et avoir le resultat instantanee
 
@@ -322,6 +322,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 mCalculComplet.add(".");
+                mCalcul.add(".");
 
                 // Any decimal point sends the following calculations through calculContinueDouble.
                 mCalculDouble = true;

@@ -56,6 +56,11 @@ public class MainActivityTest {
     }
 
     @Test
+    public void pointDecimal() {
+        assertEquals("3.5", appuie("1 . 5 + 2 ="));
+    }
+
+    @Test
     public void racineCarree() {
         assertEquals("4.0", appuie("√ 9 + 1 ="));
     }
