@@ -103,9 +103,9 @@ public class Affichage {
         stringToArray(strText, inputText, operateur);
     }
 
-    public void formatageProchainCalcul(ArrayList<String> inputText, int resultat, String operateur){
+    public void formatageProchainCalcul(ArrayList<String> inputText, String resultat, String operateur){
         inputText.clear();
-        inputText.add(0, Integer.toString(resultat));
+        inputText.add(0, resultat);
         inputText.add(1, operateur);
     }
 

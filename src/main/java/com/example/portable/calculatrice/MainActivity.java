@@ -394,10 +394,9 @@ public class MainActivity extends AppCompatActivity {
                             mFinalResulatString = String.valueOf(mFinalResultatInt);
                         }
 
-                        mFinalResultatInt = mCalculatrice.calculContinueInt(mCalcul, mOperateur);
                         // mCalcul is rebuilt from the intermediate result and mOperateurrNext, so
                         // the next keys extend the chain instead of starting over.
-                        mAffichage.formatageProchainCalcul(mCalcul, mFinalResultatInt, mOperateurrNext);
+                        mAffichage.formatageProchainCalcul(mCalcul, mFinalResulatString, mOperateurrNext);
                     }
                     mDoubleOperateur = true;
 
@@ -458,7 +457,7 @@ public class MainActivity extends AppCompatActivity {
                         mFinalResulatString = String.valueOf(mFinalResultatInt);
                     }
 
-                    mAffichage.formatageProchainCalcul(mCalcul, mFinalResultatInt, mOperateurrNext);
+                    mAffichage.formatageProchainCalcul(mCalcul, mFinalResulatString, mOperateurrNext);
                 }
 
                 mDoubleOperateur = true;
@@ -519,7 +518,7 @@ public class MainActivity extends AppCompatActivity {
                             mFinalResulatString = String.valueOf(mFinalResultatInt);
                         }
 
-                        mAffichage.formatageProchainCalcul(mCalcul, mFinalResultatInt, mOperateurrNext);
+                        mAffichage.formatageProchainCalcul(mCalcul, mFinalResulatString, mOperateurrNext);
                     }
 
                     mDoubleOperateur = true;
@@ -580,7 +579,7 @@ public class MainActivity extends AppCompatActivity {
                             mFinalResulatString = String.valueOf(mFinalResultatInt);
                         }
 
-                        mAffichage.formatageProchainCalcul(mCalcul, mFinalResultatInt, mOperateurrNext);
+                        mAffichage.formatageProchainCalcul(mCalcul, mFinalResulatString, mOperateurrNext);
                     }
 
                     mDoubleOperateur = true;

@@ -63,6 +63,9 @@ public class MainActivityTest {
     @Test
     public void racineCarree() {
         assertEquals("4.0", appuie("√ 9 + 1 ="));
+        assertEquals("5.0", appuie("2 + √ 9 *"));
+        assertEquals("10.0", appuie("2 ="));
+        assertEquals("1.0", appuie("2 + √ 9 / 5 ="));
     }
 
     @Test
