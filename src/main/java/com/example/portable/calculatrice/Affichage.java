@@ -130,7 +130,7 @@ public class Affichage {
                 listeFonction.remove(listeFonction.size() - 1);
             }
         }
-        catch (ArrayIndexOutOfBoundsException e) {
+        catch (IndexOutOfBoundsException e) {
             /* nothing happens */
         }
     }

@@ -61,6 +61,12 @@ public class MainActivityTest {
     }
 
     @Test
+    public void fonctionsTrigonometriquesEnPremiereTouche() {
+        assertEquals("2.0", appuie("tan 4 5 + 1 ="));
+        assertEquals(appuie("sin 4 5 + 1 ="), appuie("sin sin 4 5 + 1 ="));
+    }
+
+    @Test
     public void racineCarree() {
         assertEquals("4.0", appuie("√ 9 + 1 ="));
         assertEquals("5.0", appuie("2 + √ 9 *"));
