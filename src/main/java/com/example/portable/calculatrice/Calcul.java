@@ -10,13 +10,13 @@ public class Calcul {
      */
     public int calculContinueInt(ArrayList<String> listeNombre, String operateur){
         //apres diverse conversion on fais le calcul avec ces attributs entre des entiers
-        int nombre1 = Integer.parseInt(listeNombre.get(0));
-        int nombre2 = Integer.parseInt(listeNombre.get(1));
-        int result = 0;
-
         if(listeNombre.size() == 3){
             mSinCosTan(listeNombre);
         }
+        int nombre1 = (int) Double.parseDouble(listeNombre.get(0));
+        int nombre2 = (int) Double.parseDouble(listeNombre.get(1));
+        int result = 0;
+
         switch (operateur){
             case "+":
                 result = nombre1 + nombre2;
@@ -68,21 +68,21 @@ public class Calcul {
 
         // Same shrinking-list scan; "√","9" becomes "3.0", and a negative operand gives "NaN".
         for (int i=0; i<inputlist.size()-1; i++) {
-            if (inputlist.get(i).equals("√")) {   //on verifie la présence de la racine carré
+            if (inputlist.get(i).equals("√") && !(inputlist.get(i + 1).matches("sin|cos|tan") && i + 2 < inputlist.size())) {   //on verifie la présence de la racine carré
                 inputlist.set(i, String.valueOf(Math.sqrt(Double.parseDouble(inputlist.get(i + 1)))));  //on remplace par la racine carré du nombre suivant et on enléve ce nombre
                 inputlist.remove(i + 1);
-            } else if (inputlist.get(i) == "√" && inputlist.get(i + 1) == "sin") {
+            } else if (inputlist.get(i).equals("√") && inputlist.get(i + 1).equals("sin")) {
 
                 inputlist.set(i, String.valueOf(Math.sqrt(Math.sin(Math.toRadians(Double.parseDouble(inputlist.get(i + 2)))))));
                 inputlist.remove(i + 1);
                 inputlist.remove(i + 1);
 
-            }else if (inputlist.get(i) == "√" && inputlist.get(i + 1) == "cos") {
+            }else if (inputlist.get(i).equals("√") && inputlist.get(i + 1).equals("cos")) {
                 inputlist.set(i, String.valueOf(Math.sqrt(Math.cos(Math.toRadians(Double.parseDouble(inputlist.get(i + 2)))))));
                 inputlist.remove(i + 1);
                 inputlist.remove(i + 1);
 
-            }else if (inputlist.get(i) == "√" && inputlist.get(i + 1) == "tan") {
+            }else if (inputlist.get(i).equals("√") && inputlist.get(i + 1).equals("tan")) {
                 inputlist.set(i, String.valueOf(Math.sqrt(Math.tan(Math.toRadians(Double.parseDouble(inputlist.get(i + 2)))))));
                 inputlist.remove(i + 1);
                 inputlist.remove(i + 1);

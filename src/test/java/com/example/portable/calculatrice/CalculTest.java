@@ -24,6 +24,7 @@ public class CalculTest {
         assertEquals(3, calcul.calculContinueInt(liste("7", "2"), "/"));
         assertEquals(-3, calcul.calculContinueInt(liste("-7", "2"), "/"));
         assertEquals(0, calcul.calculContinueInt(liste("7", "2"), "%"));
+        assertEquals(2, calcul.calculContinueInt(liste("sin", "90", "1"), "+"));
         try {
             calcul.calculContinueInt(liste("7", "0"), "/");
             throw new AssertionError("division par zero acceptee");

@@ -58,6 +58,7 @@ public class MainActivityTest {
     @Test
     public void pointDecimal() {
         assertEquals("3.5", appuie("1 . 5 + 2 ="));
+        assertEquals("4.5", appuie("1 . 5 + 2 - 1 + 2 ="));
     }
 
     @Test
@@ -72,6 +73,7 @@ public class MainActivityTest {
         assertEquals("5.0", appuie("2 + √ 9 *"));
         assertEquals("10.0", appuie("2 ="));
         assertEquals("1.0", appuie("2 + √ 9 / 5 ="));
+        assertEquals("2.0", appuie("√ tan 4 5 + 1 ="));
     }
 
     @Test
