@@ -49,15 +49,15 @@ public class Calcul {
                 case "sin" :
 
                     // Angles are taken in degrees: "sin","90" becomes the single entry "1.0".
-                    inputText.set(i+0, String.valueOf(Math.sin(Math.toRadians(Double.parseDouble(inputText.get(i + 1))))));
+                    inputText.set(i, String.valueOf(Math.sin(Math.toRadians(Double.parseDouble(inputText.get(i + 1))))));
                     inputText.remove(i+1);
                     break;
                 case "cos" :
-                    inputText.set(i+0, String.valueOf(Math.cos(Math.toRadians(Double.parseDouble(inputText.get(i + 1))))));
+                    inputText.set(i, String.valueOf(Math.cos(Math.toRadians(Double.parseDouble(inputText.get(i + 1))))));
                     inputText.remove(i+1);
                     break;
                 case "tan" :
-                    inputText.set(i+0, String.valueOf(Math.tan(Math.toRadians(Double.parseDouble(inputText.get(i + 1))))));
+                    inputText.set(i, String.valueOf(Math.tan(Math.toRadians(Double.parseDouble(inputText.get(i + 1))))));
                     inputText.remove(i+1);
                     break;
             }
