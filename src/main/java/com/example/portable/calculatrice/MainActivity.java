@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
      * calculation sees only the entries typed before it. It is handed back through
      * formatageProchainCalcul.
      */
-    String mOperateurrNext = ""; // operateur tape en dernier, remis apres le calcul intermediaire
+    String mOperateurNext = ""; // operateur tape en dernier, remis apres le calcul intermediaire
 
     Affichage mAffichage = new Affichage(); // creation de l'objet d'affichage (classe)
     Calcul mCalculatrice = new Calcul(); // creation de l'objet de calcul (classe)
@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
      * Text shown in mResultat. Digit keys redisplay it unchanged, so the last intermediate result
      * stays on screen while the next number is typed. The = key shows it, then empties it.
      */
-    String mFinalResulatString = "";
+    String mFinalResultatString = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // Only mCalculPre changes here; mResultat keeps showing the last intermediate
                 // result.
-                mResultat.setText(mFinalResulatString);
+                mResultat.setText(mFinalResultatString);
                 mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
             }
         });
@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
                 mCalculComplet.add("2");
                 mCalcul.add("2");
 
-                mResultat.setText(mFinalResulatString);
+                mResultat.setText(mFinalResultatString);
                 mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
             }
         });
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
                 mCalculComplet.add("3");
                 mCalcul.add("3");
 
-                mResultat.setText(mFinalResulatString);
+                mResultat.setText(mFinalResultatString);
                 mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
 
             }
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
                 mCalculComplet.add("4");
                 mCalcul.add("4");
 
-                mResultat.setText(mFinalResulatString);
+                mResultat.setText(mFinalResultatString);
                 mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
 
             }
@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
                 mCalculComplet.add("5");
                 mCalcul.add("5");
 
-                mResultat.setText(mFinalResulatString);
+                mResultat.setText(mFinalResultatString);
                 mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
 
             }
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity {
                 mCalculComplet.add("6");
                 mCalcul.add("6");
 
-                mResultat.setText(mFinalResulatString);
+                mResultat.setText(mFinalResultatString);
                 mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
 
             }
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity {
                 mCalculComplet.add("7");
                 mCalcul.add("7");
 
-                mResultat.setText(mFinalResulatString);
+                mResultat.setText(mFinalResultatString);
                 mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
 
             }
@@ -188,7 +188,7 @@ public class MainActivity extends AppCompatActivity {
                 mCalculComplet.add("8");
                 mCalcul.add("8");
 
-                mResultat.setText(mFinalResulatString);
+                mResultat.setText(mFinalResultatString);
                 mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
 
             }
@@ -199,7 +199,7 @@ public class MainActivity extends AppCompatActivity {
                 mCalculComplet.add("9");
                 mCalcul.add("9");
 
-                mResultat.setText(mFinalResulatString);
+                mResultat.setText(mFinalResultatString);
                 mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
 
             }
@@ -225,7 +225,7 @@ public class MainActivity extends AppCompatActivity {
                 // Empty placeholder in mCalcul, as for the closing parenthesis.
                 mCalcul.add("");
 
-                mResultat.setText(mFinalResulatString);
+                mResultat.setText(mFinalResultatString);
                 mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
             }
         });
@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity {
                 // entry count in step.
                 mCalcul.add("");
 
-                mResultat.setText(mFinalResulatString);
+                mResultat.setText(mFinalResultatString);
                 mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
 
             }
@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity {
                 mFonctionActiver = true;
                 mParantheseOuvert = true;
 
-                mResultat.setText(mFinalResulatString);
+                mResultat.setText(mFinalResultatString);
                 mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
             }
         });
@@ -277,7 +277,7 @@ public class MainActivity extends AppCompatActivity {
                 mFonctionActiver = true;
                 mParantheseOuvert = true;
 
-                mResultat.setText(mFinalResulatString);
+                mResultat.setText(mFinalResultatString);
                 mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
             }
         });
@@ -292,7 +292,7 @@ public class MainActivity extends AppCompatActivity {
                 mFonctionActiver = true;
                 mParantheseOuvert = true;
 
-                mResultat.setText(mFinalResulatString);
+                mResultat.setText(mFinalResultatString);
                 mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
             }
         });
@@ -310,7 +310,7 @@ public class MainActivity extends AppCompatActivity {
                 mCalculDouble = true;
                 mRacineCarre = true;
 
-                mResultat.setText(mFinalResulatString);
+                mResultat.setText(mFinalResultatString);
                 mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
 
             }
@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity {
                 // Any decimal point sends the following calculations through calculContinueDouble.
                 mCalculDouble = true;
 
-                mResultat.setText(mFinalResulatString);
+                mResultat.setText(mFinalResultatString);
                 mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
 
             }
@@ -369,7 +369,7 @@ public class MainActivity extends AppCompatActivity {
                         }
                         // The operator just typed is kept aside and taken off mCalcul, so
                         // quelOperateur and the calculation see only the entries typed before it.
-                        mOperateurrNext = mCalcul.get(mCalcul.size() - 1);
+                        mOperateurNext = mCalcul.get(mCalcul.size() - 1);
                         mCalcul.remove(mCalcul.size() - 1);
 
                         mOperateur = mAffichage.quelOperateur(mCalcul);
@@ -386,23 +386,23 @@ public class MainActivity extends AppCompatActivity {
                             }
                             /* CALCUL AVEC DOUBLE*/
                             mFinalResultatDouble = mCalculatrice.calculContinueDouble(mCalcul, mOperateur, mFonctionActiver);
-                            mFinalResulatString = String.valueOf(mFinalResultatDouble);
+                            mFinalResultatString = String.valueOf(mFinalResultatDouble);
 
                         } else {
                             /*CALCUL AVEC INT*/
                             mFinalResultatInt = mCalculatrice.calculContinueInt(mCalcul, mOperateur);
-                            mFinalResulatString = String.valueOf(mFinalResultatInt);
+                            mFinalResultatString = String.valueOf(mFinalResultatInt);
                         }
 
-                        // mCalcul is rebuilt from the intermediate result and mOperateurrNext, so
+                        // mCalcul is rebuilt from the intermediate result and mOperateurNext, so
                         // the next keys extend the chain instead of starting over.
-                        mAffichage.formatageProchainCalcul(mCalcul, mFinalResulatString, mOperateurrNext);
+                        mAffichage.formatageProchainCalcul(mCalcul, mFinalResultatString, mOperateurNext);
                     }
                     mDoubleOperateur = true;
 
                     // mCalculPre is set again because the steps above may have changed
                     // mCalculComplet after it was first shown.
-                    mResultat.setText(mFinalResulatString);
+                    mResultat.setText(mFinalResultatString);
                     mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
                 }
 
@@ -435,7 +435,7 @@ public class MainActivity extends AppCompatActivity {
                             break;
                         }
 
-                    mOperateurrNext = mCalcul.get(mCalcul.size() - 1);
+                    mOperateurNext = mCalcul.get(mCalcul.size() - 1);
                     mCalcul.remove(mCalcul.size() - 1);
 
                     mOperateur = mAffichage.quelOperateur(mCalcul);
@@ -450,19 +450,19 @@ public class MainActivity extends AppCompatActivity {
                         }
                         /* CALCUL AVEC DOUBLE*/
                         mFinalResultatDouble = mCalculatrice.calculContinueDouble(mCalcul, mOperateur, mFonctionActiver);
-                        mFinalResulatString = String.valueOf(mFinalResultatDouble);
+                        mFinalResultatString = String.valueOf(mFinalResultatDouble);
                     } else {
                     /*CALCUL AVEC INT*/
                         mFinalResultatInt = mCalculatrice.calculContinueInt(mCalcul, mOperateur);
-                        mFinalResulatString = String.valueOf(mFinalResultatInt);
+                        mFinalResultatString = String.valueOf(mFinalResultatInt);
                     }
 
-                    mAffichage.formatageProchainCalcul(mCalcul, mFinalResulatString, mOperateurrNext);
+                    mAffichage.formatageProchainCalcul(mCalcul, mFinalResultatString, mOperateurNext);
                 }
 
                 mDoubleOperateur = true;
 
-                mResultat.setText(mFinalResulatString);
+                mResultat.setText(mFinalResultatString);
                 mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
                 }
 
@@ -495,7 +495,7 @@ public class MainActivity extends AppCompatActivity {
                             break;
                         }
 
-                        mOperateurrNext = mCalcul.get(mCalcul.size() - 1);
+                        mOperateurNext = mCalcul.get(mCalcul.size() - 1);
                         mCalcul.remove(mCalcul.size() - 1);
 
                         mOperateur = mAffichage.quelOperateur(mCalcul);
@@ -510,20 +510,20 @@ public class MainActivity extends AppCompatActivity {
                             }
                             /* CALCUL AVEC DOUBLE*/
                             mFinalResultatDouble = mCalculatrice.calculContinueDouble(mCalcul, mOperateur, mFonctionActiver);
-                            mFinalResulatString = String.valueOf(mFinalResultatDouble);
+                            mFinalResultatString = String.valueOf(mFinalResultatDouble);
 
                         } else {
                             /*CALCUL AVEC INT*/
                             mFinalResultatInt = mCalculatrice.calculContinueInt(mCalcul, mOperateur);
-                            mFinalResulatString = String.valueOf(mFinalResultatInt);
+                            mFinalResultatString = String.valueOf(mFinalResultatInt);
                         }
 
-                        mAffichage.formatageProchainCalcul(mCalcul, mFinalResulatString, mOperateurrNext);
+                        mAffichage.formatageProchainCalcul(mCalcul, mFinalResultatString, mOperateurNext);
                     }
 
                     mDoubleOperateur = true;
 
-                    mResultat.setText(mFinalResulatString);
+                    mResultat.setText(mFinalResultatString);
                     mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
                 }
 
@@ -556,7 +556,7 @@ public class MainActivity extends AppCompatActivity {
                             break;
                         }
 
-                        mOperateurrNext = mCalcul.get(mCalcul.size() - 1);
+                        mOperateurNext = mCalcul.get(mCalcul.size() - 1);
                         mCalcul.remove(mCalcul.size() - 1);
 
                         mOperateur = mAffichage.quelOperateur(mCalcul);
@@ -571,20 +571,20 @@ public class MainActivity extends AppCompatActivity {
                             }
                             /* CALCUL AVEC DOUBLE*/
                             mFinalResultatDouble = mCalculatrice.calculContinueDouble(mCalcul, mOperateur, mFonctionActiver);
-                            mFinalResulatString = String.valueOf(mFinalResultatDouble);
+                            mFinalResultatString = String.valueOf(mFinalResultatDouble);
 
                         } else {
                             /*CALCUL AVEC INT*/
                             mFinalResultatInt = mCalculatrice.calculContinueInt(mCalcul, mOperateur);
-                            mFinalResulatString = String.valueOf(mFinalResultatInt);
+                            mFinalResultatString = String.valueOf(mFinalResultatInt);
                         }
 
-                        mAffichage.formatageProchainCalcul(mCalcul, mFinalResulatString, mOperateurrNext);
+                        mAffichage.formatageProchainCalcul(mCalcul, mFinalResultatString, mOperateurNext);
                     }
 
                     mDoubleOperateur = true;
 
-                    mResultat.setText(mFinalResulatString);
+                    mResultat.setText(mFinalResultatString);
                     mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
                 }
 
@@ -609,10 +609,10 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                         mFinalResultatDouble = mCalculatrice.calculContinueDouble(mCalcul, mOperateur, mFonctionActiver);
-                        mFinalResulatString = String.valueOf(mFinalResultatDouble);
+                        mFinalResultatString = String.valueOf(mFinalResultatDouble);
                     } else {
                         mFinalResultatInt = mCalculatrice.calculContinueInt(mCalcul, mOperateur);
-                        mFinalResulatString = String.valueOf(mFinalResultatInt);
+                        mFinalResultatString = String.valueOf(mFinalResultatInt);
                     }
 
                     // reset valeur par defaut
@@ -625,14 +625,14 @@ public class MainActivity extends AppCompatActivity {
 
                     // Display first, then clear: arrayToString on the cleared list would show
                     // nothing.
-                    mResultat.setText(mFinalResulatString);
+                    mResultat.setText(mFinalResultatString);
                     mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
 
                     mCalcul.clear();
                     mCalculComplet.clear();
                     // Cleared only after it has been shown, so the digit keys of the next
                     // expression display an empty result.
-                    mFinalResulatString = "";
+                    mFinalResultatString = "";
 
                 } catch (NumberFormatException e) {
 
@@ -647,7 +647,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
 
                 // Full reset of values, flags and both lists; unlike =, nothing is calculated.
-                mFinalResulatString = "";
+                mFinalResultatString = "";
                 mFinalResultatDouble = 0;
                 mFinalResultatInt = 0;
                 mFonctionActiver = false;
@@ -658,7 +658,7 @@ public class MainActivity extends AppCompatActivity {
                 mCalculComplet.clear();
                 mCalcul.clear();
 
-                mResultat.setText(mFinalResulatString);
+                mResultat.setText(mFinalResultatString);
                 mCalculPre.setText(mAffichage.arrayToString(mCalculComplet));
             }
         });
